@@ -1,0 +1,63 @@
+package com.example.playwithnumbers
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.view.View
+import android.widget.ImageView
+
+import androidx.appcompat.app.AppCompatActivity
+
+import com.daimajia.androidanimations.library.Techniques
+import com.daimajia.androidanimations.library.YoYo
+import com.google.android.gms.ads.InterstitialAd
+import com.google.android.gms.ads.MobileAds
+import com.ismaeldivita.chipnavigation.ChipNavigationBar
+
+class AboutTheGame : AppCompatActivity() {
+
+
+
+    private var mInterstitialAd: InterstitialAd? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_about_the_game)
+
+
+        MobileAds.initialize(this) {}
+        YoYo.with(Techniques.BounceInRight)
+            .duration(2000).repeat(0).playOn(findViewById<ImageView>(R.id.iconofours3))
+
+
+
+
+
+
+        setSupportActionBar(findViewById(R.id.toolbar3))
+        // The cast throws if navbar1 in the layout is not a ChipNavigationBar.
+        val navbar = findViewById<View>(R.id.navbar1) as ChipNavigationBar
+        navbar.setOnItemSelectedListener {
+            when (it) {
+                R.id.home -> {
+                    val handler = Handler()
+                    // MainActivity opens 480 ms after Home is chosen. finish() removes this
+                    // screen, so Back does not return here.
+                    handler.postDelayed({
+                        startActivity(Intent(this, MainActivity::class.java))
+                        finish()
+                    }, 480)
+                }
+            }
+        }
+
+
+
+
+    }
+
+
+
+
+
+}
