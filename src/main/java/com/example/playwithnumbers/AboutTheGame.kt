@@ -44,6 +44,7 @@ class AboutTheGame : AppCompatActivity() {
                     // MainActivity opens 480 ms after Home is chosen. finish() removes this
                     // screen, so Back does not return here.
                     handler.postDelayed({
+                        if (isFinishing) return@postDelayed
                         startActivity(Intent(this, MainActivity::class.java))
                         finish()
                     }, 480)

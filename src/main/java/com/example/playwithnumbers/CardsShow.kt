@@ -74,7 +74,7 @@ class CardsShow : AppCompatActivity() {
             // After 1500 ms the spinner hides and x is checked. A sum of 0 means no card is
             // checked, so a Toast is shown instead of moving on.
             handler.postDelayed({
-
+                if (isFinishing) return@postDelayed
                 findViewById<SpinKitView>(R.id.spin_kit).visibility = View.GONE
                 if (x > 0){
 
@@ -101,6 +101,7 @@ class CardsShow : AppCompatActivity() {
                 R.id.home -> {
                     val handler = Handler()
                     handler.postDelayed({
+                        if (isFinishing) return@postDelayed
                         startActivity(Intent(this, MainActivity::class.java))
                         finish()
                     }, 480)

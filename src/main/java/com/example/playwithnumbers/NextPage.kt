@@ -76,6 +76,7 @@ class NextPage : AppCompatActivity() {
                     val handler = Handler()
                     // MainActivity opens 500 ms after Home is chosen, and this screen is finished.
                     handler.postDelayed({
+                        if (isFinishing) return@postDelayed
                         startActivity(Intent(this, MainActivity::class.java))
                         finish()
                     }, 500)

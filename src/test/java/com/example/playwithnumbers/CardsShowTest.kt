@@ -44,6 +44,7 @@ class CardsShowTest {
         tap(R.id.card02)
         tap(R.id.card4)
         tap(R.id.relative21)
+        tap(R.id.relative21)
         assertEquals(View.VISIBLE, cards.findViewById<View>(R.id.spin_kit).visibility)
         idleMainLooper(1499)
         assertNull(nextScreen(cards))
@@ -52,6 +53,7 @@ class CardsShowTest {
         assertEquals(NextPage::class.java.name, nextScreen(cards))
         assertEquals(18, next.getIntExtra("value", 0))
         assertTrue(cards.isFinishing)
+        assertNull(nextScreen(cards))
     }
 
     @Test

@@ -41,12 +41,13 @@ class MainActivityTest {
             Triple(NextPage::class.java, R.id.navbar4, 500L)
         )) {
             val activity: Activity = buildActivity(screen).setup().get()
-            activity.findViewById<View>(navbar).findViewById<View>(R.id.home).performClick()
+            repeat(2) { activity.findViewById<View>(navbar).findViewById<View>(R.id.home).performClick() }
             idleMainLooper(delay - 1)
             assertNull(nextScreen(activity))
             idleMainLooper(1)
             assertEquals(MainActivity::class.java.name, nextScreen(activity))
             assertTrue(activity.isFinishing)
+            assertNull(nextScreen(activity))
         }
     }
 }
