@@ -45,7 +45,7 @@ class CardsShow : AppCompatActivity() {
 
         // This runs before vibe is assigned below. That is fine because vibe is only read inside
         // click listeners, which fire after onCreate returns.
-        setToogleEven(maingrid)
+        setToggleEvent(maingrid)
 
 
         YoYo.with(Techniques.BounceInRight)
@@ -123,7 +123,7 @@ class CardsShow : AppCompatActivity() {
     }
 
     // Each card toggles its check mark and adds or removes its power-of-two value
-    private fun setToogleEven(maingrid: GridLayout){
+    private fun setToggleEvent(maingrid: GridLayout){
         // Only the first six grid children get listeners. Each must be a CardView; a missing or
         // different child makes the cast throw.
         for (i in 0 until 6){
