@@ -40,10 +40,9 @@ class AboutTheGame : AppCompatActivity() {
         navbar.setOnItemSelectedListener {
             when (it) {
                 R.id.home -> {
-                    val handler = Handler()
                     // MainActivity opens 480 ms after Home is chosen. finish() removes this
                     // screen, so Back does not return here.
-                    handler.postDelayed({
+                    Handler().postDelayed({
                         if (isFinishing) return@postDelayed
                         startActivity(Intent(this, MainActivity::class.java))
                         finish()

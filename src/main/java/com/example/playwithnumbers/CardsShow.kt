@@ -70,10 +70,9 @@ class CardsShow : AppCompatActivity() {
 
 
             findViewById<SpinKitView>(R.id.spin_kit).visibility = View.VISIBLE
-            val handler = Handler()
             // After 1500 ms the spinner hides and x is checked. A sum of 0 means no card is
             // checked, so a Toast is shown instead of moving on.
-            handler.postDelayed({
+            Handler().postDelayed({
                 if (isFinishing) return@postDelayed
                 findViewById<SpinKitView>(R.id.spin_kit).visibility = View.GONE
                 if (x > 0){
@@ -99,8 +98,7 @@ class CardsShow : AppCompatActivity() {
         navbar.setOnItemSelectedListener {
             when (it) {
                 R.id.home -> {
-                    val handler = Handler()
-                    handler.postDelayed({
+                    Handler().postDelayed({
                         if (isFinishing) return@postDelayed
                         startActivity(Intent(this, MainActivity::class.java))
                         finish()

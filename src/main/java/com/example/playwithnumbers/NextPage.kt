@@ -73,9 +73,8 @@ class NextPage : AppCompatActivity() {
         navbar.setOnItemSelectedListener {
             when (it) {
                 R.id.home -> {
-                    val handler = Handler()
                     // MainActivity opens 500 ms after Home is chosen, and this screen is finished.
-                    handler.postDelayed({
+                    Handler().postDelayed({
                         if (isFinishing) return@postDelayed
                         startActivity(Intent(this, MainActivity::class.java))
                         finish()
