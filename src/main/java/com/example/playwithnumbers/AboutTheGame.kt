@@ -3,7 +3,6 @@ package com.example.playwithnumbers
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
-import android.view.View
 import android.widget.ImageView
 
 import androidx.appcompat.app.AppCompatActivity
@@ -35,8 +34,8 @@ class AboutTheGame : AppCompatActivity() {
 
 
         setSupportActionBar(findViewById(R.id.toolbar3))
-        // The cast throws if navbar1 in the layout is not a ChipNavigationBar.
-        val navbar = findViewById<View>(R.id.navbar1) as ChipNavigationBar
+        // This throws if navbar1 in the layout is not a ChipNavigationBar.
+        val navbar = findViewById<ChipNavigationBar>(R.id.navbar1)
         navbar.setOnItemSelectedListener {
             when (it) {
                 R.id.home -> {

@@ -93,7 +93,7 @@ class CardsShow : AppCompatActivity() {
         }
 
 
-        val navbar = findViewById<View>(R.id.navbar2) as ChipNavigationBar
+        val navbar = findViewById<ChipNavigationBar>(R.id.navbar2)
 
         navbar.setOnItemSelectedListener {
             when (it) {
@@ -125,7 +125,7 @@ class CardsShow : AppCompatActivity() {
         // Only the first six grid children get listeners. Each must be a CardView; a missing or
         // different child makes the cast throw.
         for (i in 0 until 6){
-            val cardView : CardView = maingrid.getChildAt(i) as CardView
+            val cardView = maingrid.getChildAt(i) as CardView
             cardView.setOnClickListener {
                 vibe.vibrate(80)
                 // Each card is matched against its view id. A child matching none of these ids

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Vibrator
-import android.view.View
 import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
@@ -68,7 +67,7 @@ class NextPage : AppCompatActivity() {
 
         }
 
-        val navbar = findViewById<View>(R.id.navbar4) as ChipNavigationBar
+        val navbar = findViewById<ChipNavigationBar>(R.id.navbar4)
 
         navbar.setOnItemSelectedListener {
             when (it) {
