@@ -30,7 +30,7 @@ class CardsShow : AppCompatActivity() {
     /**
      * Running sum of checked cards. For example, checking the 1, 4 and 16 cards gives 21.
      */
-    var x = 0
+    var sum = 0
 
 
 
@@ -70,16 +70,16 @@ class CardsShow : AppCompatActivity() {
 
 
             findViewById<SpinKitView>(R.id.spin_kit).visibility = View.VISIBLE
-            // After 1500 ms the spinner hides and x is checked. A sum of 0 means no card is
+            // After 1500 ms the spinner hides and sum is checked. A sum of 0 means no card is
             // checked, so a Toast is shown instead of moving on.
             Handler().postDelayed({
                 if (isFinishing) return@postDelayed
                 findViewById<SpinKitView>(R.id.spin_kit).visibility = View.GONE
-                if (x > 0){
+                if (sum > 0){
 
                     var myintent = Intent(this, NextPage::class.java)
                     // The "value" key must match the key NextPage reads.
-                    myintent.putExtra("value", x)
+                    myintent.putExtra("value", sum)
                     startActivity(myintent)
                     finish()
                 }else{
@@ -134,70 +134,70 @@ class CardsShow : AppCompatActivity() {
                     // The check mark's visibility is the only record of whether a card is
                     // selected. Any state other than GONE counts as checked.
                     if (findViewById<ImageView>(R.id.checked1).visibility  == View.GONE){
-                        x+=1
+                        sum+=1
                         findViewById<ImageView>(R.id.checked1).visibility = View.VISIBLE
                     }
                     else {
                         findViewById<ImageView>(R.id.checked1).visibility = View.GONE
-                        // Subtraction is skipped only when x is already 0, so x never goes below
+                        // Subtraction is skipped only when sum is already 0, so sum never goes below
                         // zero.
-                        if (x > 0){
-                            x-=1
+                        if (sum > 0){
+                            sum-=1
                         }
                     }
                 }
                 else if (cardView == findViewById(R.id.card02)){
                     if (findViewById<ImageView>(R.id.checked2).visibility == View.GONE) {
-                        x+=2
+                        sum+=2
                         findViewById<ImageView>(R.id.checked2).visibility = View.VISIBLE
                     }else{
                         findViewById<ImageView>(R.id.checked2).visibility = View.GONE
-                        if (x > 0){
-                            x-=2
+                        if (sum > 0){
+                            sum-=2
                         }
                     }
                 }
                 else if (cardView == findViewById(R.id.card2)){
                     if (findViewById<ImageView>(R.id.checked3).visibility == View.GONE) {
                         findViewById<ImageView>(R.id.checked3).visibility = View.VISIBLE
-                        x+=4
+                        sum+=4
                     }else{
                         findViewById<ImageView>(R.id.checked3).visibility = View.GONE
-                        if (x > 0){
-                            x-=4
+                        if (sum > 0){
+                            sum-=4
                         }
                     }
                 }
                 else if (cardView == findViewById(R.id.card3)){
                     if (findViewById<ImageView>(R.id.checked4).visibility == View.GONE) {
                         findViewById<ImageView>(R.id.checked4).visibility = View.VISIBLE
-                        x+=8
+                        sum+=8
                     }else{
                         findViewById<ImageView>(R.id.checked4).visibility = View.GONE
-                        if (x > 0){
-                            x-=8
+                        if (sum > 0){
+                            sum-=8
                         }
                     }
                 }
                 else if (cardView == findViewById(R.id.card4)){
                     if (findViewById<ImageView>(R.id.checked5).visibility == View.GONE) {
                         findViewById<ImageView>(R.id.checked5).visibility = View.VISIBLE
-                        x+=16
+                        sum+=16
                     }else{
                         findViewById<ImageView>(R.id.checked5).visibility = View.GONE
-                        if (x > 0){
-                            x-=16
+                        if (sum > 0){
+                            sum-=16
                         }
                     }
                 }
                 else if (cardView == findViewById(R.id.card5)){
                     if (findViewById<ImageView>(R.id.checked6).visibility == View.GONE) {
                         findViewById<ImageView>(R.id.checked6).visibility = View.VISIBLE
-                        x+=32
+                        sum+=32
                     }else{
                         findViewById<ImageView>(R.id.checked6).visibility = View.GONE
-                        if (x > 0){
-                            x-=32
+                        if (sum > 0){
+                            sum-=32
                         }
                     }
                 }

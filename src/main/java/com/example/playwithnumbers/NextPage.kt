@@ -54,7 +54,7 @@ class NextPage : AppCompatActivity() {
 
 
         findViewById<TextView>(R.id.playagain).setOnClickListener {
-            // A new CardsShow starts with every card unchecked and x at 0.
+            // A new CardsShow starts with every card unchecked and sum at 0.
             startActivity(Intent(this@NextPage, CardsShow::class.java))
             finish()
         }

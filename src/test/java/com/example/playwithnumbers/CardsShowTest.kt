@@ -29,13 +29,13 @@ class CardsShowTest {
             assertEquals(View.GONE, cards.findViewById<View>(checkMarks[i]).visibility)
             grid.getChildAt(i).performClick()
             assertEquals(View.VISIBLE, cards.findViewById<View>(checkMarks[i]).visibility)
-            assertEquals((2 shl i) - 1, cards.x)
+            assertEquals((2 shl i) - 1, cards.sum)
         }
         assertEquals(80L, shadowOf(cards.getSystemService(Vibrator::class.java)).milliseconds)
         for (i in 0 until 6) {
             grid.getChildAt(i).performClick()
             assertEquals(View.GONE, cards.findViewById<View>(checkMarks[i]).visibility)
-            assertEquals(64 - (2 shl i), cards.x)
+            assertEquals(64 - (2 shl i), cards.sum)
         }
     }
 
